@@ -1,0 +1,21 @@
+// Stand-in for the JAXB class generated from the HL7 CDA R2 schema (POCD_MT000040 and its data types).
+package org.hl7.v3;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "POCD_MT000040.Component2", propOrder = {"structuredBody"})
+public class POCDMT000040Component2 {
+
+    protected POCDMT000040StructuredBody structuredBody;
+
+    public POCDMT000040StructuredBody getStructuredBody() {
+        return structuredBody;
+    }
+
+    public void setStructuredBody(POCDMT000040StructuredBody value) {
+        this.structuredBody = value;
+    }
+}

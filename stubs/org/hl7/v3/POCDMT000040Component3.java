@@ -1,0 +1,21 @@
+// Stand-in for the JAXB class generated from the HL7 CDA R2 schema (POCD_MT000040 and its data types).
+package org.hl7.v3;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "POCD_MT000040.Component3", propOrder = {"section"})
+public class POCDMT000040Component3 {
+
+    protected POCDMT000040Section section;
+
+    public POCDMT000040Section getSection() {
+        return section;
+    }
+
+    public void setSection(POCDMT000040Section value) {
+        this.section = value;
+    }
+}
