@@ -13,10 +13,6 @@ public class BN extends ANY {
     @XmlAttribute(name = "value")
     protected Boolean value;
 
-    public Boolean isValue() {
-        return value;
-    }
-
     public void setValue(Boolean value) {
         this.value = value;
     }

@@ -48,10 +48,6 @@ public class CD extends ANY {
         this.codeSystem = value;
     }
 
-    public String getCodeSystemName() {
-        return codeSystemName;
-    }
-
     public void setCodeSystemName(String value) {
         this.codeSystemName = value;
     }

@@ -100,24 +100,12 @@ public class ClinicalDocument {
         this.effectiveTime = value;
     }
 
-    public CE getConfidentialityCode() {
-        return confidentialityCode;
-    }
-
     public void setConfidentialityCode(CE value) {
         this.confidentialityCode = value;
     }
 
-    public StatusCode getLanguageCode() {
-        return languageCode;
-    }
-
     public void setLanguageCode(StatusCode value) {
         this.languageCode = value;
-    }
-
-    public II getSetId() {
-        return setId;
     }
 
     public void setSetId(II value) {

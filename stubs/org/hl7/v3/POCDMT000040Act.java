@@ -73,16 +73,8 @@ public class POCDMT000040Act {
         return authors;
     }
 
-    public XActClassDocumentEntryAct getClassCode() {
-        return classCode;
-    }
-
     public void setClassCode(XActClassDocumentEntryAct value) {
         this.classCode = value;
-    }
-
-    public XDocumentActMood getMoodCode() {
-        return moodCode;
     }
 
     public void setMoodCode(XDocumentActMood value) {

@@ -13,10 +13,6 @@ public class POCDMT000040Author {
     protected TS time;
     protected POCDMT000040AssignedAuthor assignedAuthor;
 
-    public CE getFunctionCode() {
-        return functionCode;
-    }
-
     public void setFunctionCode(CE value) {
         this.functionCode = value;
     }

@@ -34,16 +34,8 @@ public class POCDMT000040CustodianOrganization {
         this.name = value;
     }
 
-    public TEL getTelecom() {
-        return telecom;
-    }
-
     public void setTelecom(TEL value) {
         this.telecom = value;
-    }
-
-    public AD getAddr() {
-        return addr;
     }
 
     public void setAddr(AD value) {

@@ -26,23 +26,11 @@ public class POCDMT000040Entry {
         return observation;
     }
 
-    public void setObservation(POCDMT000040Observation value) {
-        this.observation = value;
-    }
-
     public POCDMT000040Organizer getOrganizer() {
         return organizer;
     }
 
-    public void setOrganizer(POCDMT000040Organizer value) {
-        this.organizer = value;
-    }
-
     public POCDMT000040Encounter getEncounter() {
         return encounter;
-    }
-
-    public void setEncounter(POCDMT000040Encounter value) {
-        this.encounter = value;
     }
 }

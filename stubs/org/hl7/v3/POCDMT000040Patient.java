@@ -30,16 +30,8 @@ public class POCDMT000040Patient {
         return names;
     }
 
-    public CE getAdministrativeGenderCode() {
-        return administrativeGenderCode;
-    }
-
     public void setAdministrativeGenderCode(CE value) {
         this.administrativeGenderCode = value;
-    }
-
-    public TS getBirthTime() {
-        return birthTime;
     }
 
     public void setBirthTime(TS value) {
@@ -51,10 +43,6 @@ public class POCDMT000040Patient {
             classCodes = new ArrayList<>();
         }
         return classCodes;
-    }
-
-    public String getDeterminerCode() {
-        return determinerCode;
     }
 
     public void setDeterminerCode(String value) {

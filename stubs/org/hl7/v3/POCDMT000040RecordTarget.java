@@ -34,10 +34,6 @@ public class POCDMT000040RecordTarget {
         return typeCodes;
     }
 
-    public String getContextControlCode() {
-        return contextControlCode;
-    }
-
     public void setContextControlCode(String value) {
         this.contextControlCode = value;
     }

@@ -26,8 +26,4 @@ public class PQ extends ANY {
     public String getUnit() {
         return unit;
     }
-
-    public void setUnit(String value) {
-        this.unit = value;
-    }
 }
