@@ -1,28 +1,14 @@
 package dk.lansabex.nsp.cdagenerator.maternity.gcp;
 
+import dk.lansabex.nsp.maternity.GCPData;
+
 /**
- * A coded value: code, code system and display name.
+ * A coded value of a care plan activity: code, code system and display name, as GCPData reads an
+ * activity's code back.
  */
-public class Code {
-    private final String code;
-    private final String system;
-    private final String display;
+public class Code extends GCPData.Code {
 
     public Code(String code, String system, String display) {
-        this.code = code;
-        this.system = system;
-        this.display = display;
-    }
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getSystem() {
-        return system;
-    }
-
-    public String getDisplay() {
-        return display;
+        super(code, system, display);
     }
 }
