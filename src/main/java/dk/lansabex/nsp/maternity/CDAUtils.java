@@ -7,7 +7,9 @@ import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
 import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoField;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -391,9 +393,12 @@ public class CDAUtils {
             return null;
         }
         try {
-            // Instant.from needs an offset, so only the 14-plus format can succeed. The shorter
-            // formats throw DateTimeException, which is not caught here.
-            return Instant.from(DateTimeFormatter.ofPattern(dateTimeFormat).parse(dateTimeString));
+            // Missing parts default to the start of the period; without an offset the time is
+            // Danish local time, as in readDate.
+            DateTimeFormatter formatter = new DateTimeFormatterBuilder().appendPattern(dateTimeFormat)
+                    .parseDefaulting(ChronoField.MONTH_OF_YEAR, 1).parseDefaulting(ChronoField.DAY_OF_MONTH, 1)
+                    .parseDefaulting(ChronoField.HOUR_OF_DAY, 0).toFormatter().withZone(ZoneId.of("Europe/Copenhagen"));
+            return Instant.from(formatter.parse(dateTimeString));
         } catch (DateTimeParseException exception) {
             return null;
         }

@@ -367,10 +367,9 @@ public class GCPData extends GMData {
     }
 
     /**
-     * setKind(String) matches these names exactly, ignoring case only, so the input must use the
-     * spelling "DeviceReques" to select that constant.
+     * setKind(String) matches these names exactly, ignoring case only.
      */
-    public enum Kind {Appointment, CommunicationRequest, DeviceReques, MedicationRequest, NutritionOrder, Task, ServiceRequest, VisionPrescription}
+    public enum Kind {Appointment, CommunicationRequest, DeviceRequest, MedicationRequest, NutritionOrder, Task, ServiceRequest, VisionPrescription}
 
     /**
      * Immutable pair of instants; either end may be null, and no ordering between them is checked.

@@ -48,6 +48,7 @@ class GCPParserTest {
         assertEquals("akt-1", activity.getId());
         assertEquals(new GCPData.Code("K1", "1.2.4", "Konsultation"), activity.getCode());
         assertEquals(GCPData.RequestStatus.Active, activity.getStatus());
+        // low and high carry no offset, so they are read as Danish local time
         assertEquals(new GCPData.Period(Instant.parse("2024-06-01T07:00:00Z"), Instant.parse("2024-06-01T08:00:00Z")),
                 activity.getScheduledPeriod());
 
@@ -67,6 +68,7 @@ class GCPParserTest {
         // an activity without goals or encounter
         GCPData.Activity second = gcp.getActivities().get(1);
         assertEquals("Blodprøve", second.getTitle());
+        assertEquals(GCPData.Kind.DeviceRequest, second.getKind());
         assertNull(second.getGoals());
         assertNull(second.getId());
         assertNull(second.getPerformer());

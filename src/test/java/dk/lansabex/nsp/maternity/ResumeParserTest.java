@@ -63,7 +63,7 @@ class ResumeParserTest {
         assertEquals("Klinikken", resume.getAuthorName());
         assertEquals("123456789012345", resume.getAuthorSor());
         assertEquals("[Hospitalsvej 1] 8000 Aarhus C Danmark", address(resume.getAuthorAddress()));
-        assertEquals(List.of("tel 87654321 WP", "email klinik@example.dk WP"), telecoms(resume.getAuthorTelecoms()));
+        assertEquals(List.of("tel 87654321 WP", "mailto klinik@example.dk WP"), telecoms(resume.getAuthorTelecoms()));
     }
 
     @Test
@@ -72,7 +72,7 @@ class ResumeParserTest {
         ResumeData resume = parse(noAuthorOrg);
         assertNull(resume.getAuthorName());
         assertEquals("[Hospitalsvej 1] 8000 Aarhus C Danmark", address(resume.getAuthorAddress()));
-        assertEquals(List.of("tel 87654321 WP", "email klinik@example.dk WP"), telecoms(resume.getAuthorTelecoms()));
+        assertEquals(List.of("tel 87654321 WP", "mailto klinik@example.dk WP"), telecoms(resume.getAuthorTelecoms()));
 
         ResumeData noPatient = parse(noAuthorOrg.replaceAll("(?s)<recordTarget.*</recordTarget>", ""));
         assertNull(noPatient.getPatientId());

@@ -13,7 +13,7 @@ public class TELGenerator {
 
   private final ObjectFactory o;
   private static final String PREFIX_TELEPHONE = "tel:";
-  private static final String PREFIX_EMAIL = "email:";
+  private static final String PREFIX_EMAIL = "mailto:";
   private static final String PREFIX_FAX = "fax:";
 
   public TELGenerator(ObjectFactory o) {

@@ -1,13 +1,13 @@
 package dk.lansabex.nsp.cdagenerator.maternity.gcp;
 
 /**
- * What kind of thing a care plan activity is; the same constants as GCPData.Kind, including its
- * "DeviceReques" spelling, so a kind keeps its name between the two.
+ * What kind of thing a care plan activity is; the same constants as GCPData.Kind, so a kind keeps
+ * its name between the two.
  */
 public enum CarePlanActivityKind {
     Appointment,
     CommunicationRequest,
-    DeviceReques,
+    DeviceRequest,
     MedicationRequest,
     NutritionOrder,
     Task,

@@ -58,7 +58,7 @@ public class ClinicalDocumentGeneratorTest {
         String templates = "<x><assignedEntity><id nullFlavor=\"NA\"/>%s<representedOrganization>"
                 + "<templateId root=\"1.2.208.184.2.10.17\"/><templateId root=\"1.2.208.184.2.10.20\"/>%s</representedOrganization></assignedEntity></x>";
         assertEquals(String.format(templates, "<telecom value=\"tel:11\" use=\"WP\"/><telecom value=\"fax:22\" use=\"H\"/>"
-                + "<telecom value=\"email:a@b.dk\"/><assignedPerson><name><given>A</given><given>B</given><family>C</family></name></assignedPerson>",
+                + "<telecom value=\"mailto:a@b.dk\"/><assignedPerson><name><given>A</given><given>B</given><family>C</family></name></assignedPerson>",
                 "<id root=\"1.2.208.176.1.1\" extension=\"S1\" assigningAuthorityName=\"SOR\"/><name>Org</name>" + ADDR),
                 xml(GEN.createPerformer(new Performer(new Name("A", "B", "C"), "S1", "SOR", "Org", ADDRESS,
                         new TelecomAddress("11", "WP"), new TelecomAddress("22", "H"), new TelecomAddress("a@b.dk", null)))));
@@ -73,7 +73,7 @@ public class ClinicalDocumentGeneratorTest {
     void locationWritesOnlyPresentParts() throws Exception {
         String head = "<x typeCode=\"LOC\"><participantRole classCode=\"SDLOC\">"
                 + "<code code=\"1160-1\" codeSystem=\"2.16.840.1.113883.6.259\" displayName=\"Location\"/>";
-        assertEquals(head + ADDR + "<telecom value=\"tel:11\"/><telecom value=\"fax:22\"/><telecom value=\"email:a@b.dk\"/>"
+        assertEquals(head + ADDR + "<telecom value=\"tel:11\"/><telecom value=\"fax:22\"/><telecom value=\"mailto:a@b.dk\"/>"
                 + "<playingEntity><name>Klinik</name></playingEntity></participantRole></x>" + head + "</participantRole></x>",
                 xml(GEN.createLocation(new Location("Klinik", ADDRESS, new TelecomAddress("11", "WP"), new TelecomAddress("22", "WP"),
                         new TelecomAddress("a@b.dk", "WP"))), GEN.createLocation(new Location(null, null, null, null, null))));

@@ -28,7 +28,7 @@ class ResumeClinicalDocumentMapperTest {
         String xml = w.toString();
 
         String sor = "<id root=\"1.2.208.176.1.1\" extension=\"S1\" assigningAuthorityName=\"SOR\"/>";
-        String org = "<name>Klinik</name><telecom value=\"tel:11\" use=\"WP\"/><telecom value=\"email:a@b.dk\" use=\"WP\"/>"
+        String org = "<name>Klinik</name><telecom value=\"tel:11\" use=\"WP\"/><telecom value=\"mailto:a@b.dk\" use=\"WP\"/>"
                 + "<telecom value=\"fax:22\" use=\"WP\"/><addr use=\"WP\" isNotOrdered=\"false\"><streetAddressLine>Vej 1</streetAddressLine>"
                 + "<postalCode>8000</postalCode><city>By</city><country>DK</country></addr>";
         String author = sor + "<assignedPerson><name><given>Jette</given><family>Lund</family></name></assignedPerson>"
