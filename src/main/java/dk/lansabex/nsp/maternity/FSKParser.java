@@ -1,5 +1,6 @@
 package dk.lansabex.nsp.maternity;
 
+import dk.lansabex.nsp.cdagenerator.maternity.common.OID;
 import dk.lansabex.nsp.maternity.cdadefinitions.CDAObservationTemplateID;
 import dk.lansabex.nsp.maternity.observationreader.CDAComponent;
 import dk.lansabex.nsp.maternity.observationreader.CDADocument;
@@ -140,7 +141,7 @@ public class FSKParser {
             // Only an id whose root equals this exact OID counts as the practitioner identifier;
             // other ids are ignored.
             fskData.setGeneralPractitionerIdentifier(providerOrganization.getIds().stream()
-                    .filter(id -> "1.2.208.176.1.4".equals(id.getRoot()))
+                    .filter(id -> OID.YDER.equals(id.getRoot()))
                     .map(II::getExtension).findFirst().orElse(null));
             fskData.setGeneralPractitionerAddress(providerOrganization.getAddrs().stream()
                     .map(CDAUtils::readAddress)

@@ -1,7 +1,9 @@
 package dk.lansabex.nsp.maternity;
 
+import dk.lansabex.nsp.cdagenerator.maternity.common.OID;
 import dk.lansabex.nsp.maternity.cdadefinitions.CDAComponentTemplateID;
 import dk.lansabex.nsp.maternity.cdadefinitions.CDAObservationTemplateID;
+import dk.lansabex.nsp.maternity.cdadefinitions.CDAServiceEventID;
 import dk.lansabex.nsp.maternity.observationreader.CDAComponent;
 import dk.lansabex.nsp.maternity.observationreader.CDADocument;
 
@@ -41,7 +43,7 @@ public class GCPParser extends GMParser {
             for (II id : recordTarget.getPatientRole().getIds()) {
                 // When several record targets or ids carry this root, the last match wins because
                 // each one overwrites the previous value.
-                if (id.getRoot().equals("1.2.208.176.1.2")) {
+                if (id.getRoot().equals(OID.CPR)) {
                     gcpData.setRecordTarget(id.getExtension());
                 }
             }
@@ -53,7 +55,7 @@ public class GCPParser extends GMParser {
             for (II id : ids) {
                 // As with the record target, the last matching service-event id overwrites any
                 // earlier one.
-                if (id.getRoot().equals("1.2.208.176.7.1.10.83")) {
+                if (id.getRoot().equals(CDAServiceEventID.EpisodeOfCare.getRoot())) {
                     gcpData.setEpisodeOfCareLabel(id.getExtension());
                 }
             }
@@ -221,11 +223,11 @@ public class GCPParser extends GMParser {
                         // even if none of them has the SOR root. In that case both fields become
                         // null and the author's own ids are not tried.
                         if (author.getAssignedAuthor() != null && author.getAssignedAuthor().getRepresentedOrganization() != null && author.getAssignedAuthor().getRepresentedOrganization().getIds() != null && !author.getAssignedAuthor().getRepresentedOrganization().getIds().isEmpty()) {
-                            ii = author.getAssignedAuthor().getRepresentedOrganization().getIds().stream().filter(identifier -> "1.2.208.176.1.1".equals(identifier.getRoot())).findFirst().orElse(null);
+                            ii = author.getAssignedAuthor().getRepresentedOrganization().getIds().stream().filter(identifier -> OID.SOR.equals(identifier.getRoot())).findFirst().orElse(null);
                             activity.setAuthorSor(ii == null ? null : ii.getExtension());
                             activity.setAuthorName(ii == null ? null : ii.getAssigningAuthorityName());
                         } else if (author.getAssignedAuthor()!= null && author.getAssignedAuthor().getIds() != null && !author.getAssignedAuthor().getIds().isEmpty()) {
-                            ii = author.getAssignedAuthor().getIds().stream().filter(identifier -> "1.2.208.176.1.1".equals(identifier.getRoot())).findFirst().orElse(null);
+                            ii = author.getAssignedAuthor().getIds().stream().filter(identifier -> OID.SOR.equals(identifier.getRoot())).findFirst().orElse(null);
                             activity.setAuthorSor(ii == null ? null : ii.getExtension());
                             activity.setAuthorName(ii == null ? null : ii.getAssigningAuthorityName());
                         }

@@ -1,6 +1,7 @@
 package dk.lansabex.nsp.maternity;
 
 import dk.lansabex.nsp.cdagenerator.maternity.Name;
+import dk.lansabex.nsp.cdagenerator.maternity.common.OID;
 
 import java.io.Serializable;
 import java.util.List;
@@ -37,7 +38,7 @@ public abstract class GMParser {
                 POCDMT000040Organization representedOrganization = author.getAssignedAuthor().getRepresentedOrganization();
                 // Iterated without a null check, so the id list is relied on to be non-null.
                 for (II id : representedOrganization.getIds()) {
-                    if ("1.2.208.176.1.1".equals(id.getRoot())) {
+                    if (OID.SOR.equals(id.getRoot())) {
                         return id.getExtension();
                     }
                 }
@@ -46,7 +47,7 @@ public abstract class GMParser {
         for (POCDMT000040Author author : maternityDataCard.getAuthors()) {
             if (author.getAssignedAuthor() != null) {
                 for (II id : author.getAssignedAuthor().getIds()) {
-                    if ("1.2.208.176.1.1".equals(id.getRoot())) {
+                    if (OID.SOR.equals(id.getRoot())) {
                         return id.getExtension();
                     }
                 }

@@ -1,5 +1,6 @@
 package dk.lansabex.nsp.maternity;
 
+import dk.lansabex.nsp.cdagenerator.maternity.common.OID;
 import dk.lansabex.nsp.maternity.cdadefinitions.CDAActTemplateID;
 import dk.lansabex.nsp.maternity.cdadefinitions.CDAComponentTemplateID;
 import dk.lansabex.nsp.maternity.observationreader.CDAComponent;
@@ -46,7 +47,7 @@ public class ResumeParser extends DocumentationOfAlalParser {
 
         if (patientRole != null) {
             // Picks the first patient id with this root; other roots are ignored.
-            patientIdentifier = patientRole.getIds().stream().filter(ii -> ii.getRoot().equals("1.2.208.176.1.2")).map(II::getExtension).findFirst().orElse(null);
+            patientIdentifier = patientRole.getIds().stream().filter(ii -> ii.getRoot().equals(OID.CPR)).map(II::getExtension).findFirst().orElse(null);
             patientName = patientRole.getPatient() == null ? null : patientRole.getPatient().getNames().stream().map(CDAUtils::readName).findFirst().orElse(null);
             patientAddress = patientRole.getAddrs().stream().map(CDAUtils::readAddress).findFirst().orElse(null);
             providerOrg = patientRole.getProviderOrganization();

@@ -1,5 +1,6 @@
 package dk.lansabex.nsp.maternity.measurement;
 
+import dk.lansabex.nsp.cdagenerator.maternity.common.OID;
 import dk.lansabex.nsp.maternity.CDAUtils;
 import dk.lansabex.nsp.maternity.DocumentationOfAlalParser;
 import dk.lansabex.nsp.maternity.cdadefinitions.CDASectionCode;
@@ -69,7 +70,7 @@ public class MeasurementParser extends DocumentationOfAlalParser {
         if (patientRole != null) {
             // Picks the patient identifier by this fixed id root; ids with a null root throw here.
             patientIdentifier = patientRole.getIds().stream()
-                    .filter(ii -> ii.getRoot().equals("1.2.208.176.1.2"))
+                    .filter(ii -> ii.getRoot().equals(OID.CPR))
                     .map(II::getExtension)
                     .findFirst()
                     .orElse(null);

@@ -109,13 +109,13 @@ public class ClinicalDocumentGenerator {
         realmCode.setCode("DK");
         doc.getRealmCodes().add(realmCode);
         // The type id pair is fixed for every document this class produces.
-        doc.setTypeId(createTypeId("2.16.840.1.113883.1.3", "POCD_HD000040"));
-        doc.setId(IIGenerator.createId("1.2.208.184", documentId, "MedCom"));
+        doc.setTypeId(createTypeId(OID.HL7_REGISTEREDE_RMIMS, "POCD_HD000040"));
+        doc.setId(IIGenerator.createId(OID.ISO_MEMBERBODY_DK_MEDCOM, documentId, "MedCom"));
         doc.setTitle(createText(title));
         // LocalDateTime.now() uses the JVM default zone, not the configured zoneId, so the
         // fallback time depends on the host clock setting.
         doc.setEffectiveTime(createTimestamp(createdDateTime != null ? createdDateTime : LocalDateTime.now()));
-        doc.setConfidentialityCode(createCode("N", "2.16.840.1.113883.5.25"));
+        doc.setConfidentialityCode(createCode("N", OID.CONFIDENTIALITYCODE));
         doc.setLanguageCode(createCode("da-DK"));
 
         if (statusCodeCode != null) {
@@ -302,7 +302,7 @@ public class ClinicalDocumentGenerator {
 
         organization.getTemplateIds().addAll(createIIs("1.2.208.184.2.10.17", "1.2.208.184.2.10.20"));
         if (id != null && !id.isEmpty()) {
-            organization.getIds().add(IIGenerator.createId("1.2.208.176.1.1", id, idSource));
+            organization.getIds().add(IIGenerator.createId(OID.SOR, id, idSource));
         }
 
         if (name != null && !name.isEmpty()) {
@@ -421,7 +421,7 @@ public class ClinicalDocumentGenerator {
 
         POCDMT000040PatientRole patientRole = o.createPOCDMT000040PatientRole();
         patientRole.getClassCodes().add("PAT");
-        patientRole.getIds().add(IIGenerator.createId("1.2.208.176.1.2", personIdentifier, "CPR"));
+        patientRole.getIds().add(IIGenerator.createId(OID.CPR, personIdentifier, "CPR"));
 
         if (patientName != null) {
             PN personName = PNGenerator.createPersonName(patientName);
@@ -436,7 +436,7 @@ public class ClinicalDocumentGenerator {
             if (personIdentifier != null && personIdentifier.length() == 10) {
                 // The last digit of a CPR number is odd for men and even for women
                 boolean male = "13579".contains(personIdentifier.substring(9));
-                CE genderCode = createCode(male ? "M" : "F", "2.16.840.1.113883.5.1");
+                CE genderCode = createCode(male ? "M" : "F", OID.ADMINISTRATIVE_GENDER);
                 patient.setAdministrativeGenderCode(genderCode);
             }
             patientRole.setPatient(patient);

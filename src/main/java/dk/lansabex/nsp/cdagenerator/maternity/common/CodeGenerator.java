@@ -66,7 +66,7 @@ public class CodeGenerator {
     }
 
     public CD createSnomedCode(String code, String displayName) {
-        return createCDCode(code, "2.16.840.1.113883.6.96", displayName);
+        return createCDCode(code, OID.SNOMED_CT, displayName);
     }
 
     /**
@@ -78,15 +78,15 @@ public class CodeGenerator {
     }
 
     public CE createNpuCode(String code) {
-        return createCECode(code, "1.2.208.176.2.1");
+        return createCECode(code, OID.NPU_TERMINOLOGY);
     }
 
     public CE createNpuCode(String code, String displayname) {
-        return createCECode(code, "1.2.208.176.2.1", displayname);
+        return createCECode(code, OID.NPU_TERMINOLOGY, displayname);
     }
 
     public CE createLoincCode(String code) {
-        return createCECode(code, "2.16.840.1.113883.6.1", null, null);
+        return createCECode(code, OID.LOINC, null, null);
     }
 
 }

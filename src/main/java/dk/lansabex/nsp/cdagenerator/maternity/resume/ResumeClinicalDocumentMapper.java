@@ -4,9 +4,11 @@ import dk.lansabex.nsp.cdagenerator.maternity.Address;
 import dk.lansabex.nsp.cdagenerator.maternity.Name;
 import dk.lansabex.nsp.cdagenerator.maternity.Performer;
 import dk.lansabex.nsp.cdagenerator.maternity.common.ClinicalDocumentGenerator;
+import dk.lansabex.nsp.cdagenerator.maternity.common.OID;
 import dk.lansabex.nsp.maternity.CDADocumentParser;
 import dk.lansabex.nsp.maternity.cdadefinitions.CDAActTemplateID;
 import dk.lansabex.nsp.maternity.cdadefinitions.CDAComponentTemplateID;
+import dk.lansabex.nsp.maternity.cdadefinitions.CDAProfileVersion;
 
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -74,14 +76,14 @@ public class ResumeClinicalDocumentMapper {
         ClinicalDocument doc = common.createDocument(documentId, title, created, null, version);
         // The document code uses the LOINC code system OID; only the code value comes from the
         // RESUME document type.
-        doc.setCode(common.createCode(CDADocumentParser.CDADocumentType.RESUME.getCode(), "2.16.840.1.113883.6.1", "Pregnancy visit summary note Narrative"));
+        doc.setCode(common.createCode(CDADocumentParser.CDADocumentType.RESUME.getCode(), OID.LOINC, "Pregnancy visit summary note Narrative"));
 
         // Fixed values
         doc.getTemplateIds().addAll(common.createIIs(
                 "1.2.208.184.18.1",
                 "1.2.208.184.18.10.1"));
 
-        doc.getDocumentationOves().add(common.documentationOf().createDocumentationOfProfileVersion("prvs-v0.9"));
+        doc.getDocumentationOves().add(common.documentationOf().createDocumentationOfProfileVersion(CDAProfileVersion.PRVS_V_0_9));
         // The profile start and end time uses the current local time of the JVM's default zone,
         // not createdDateTime or ZONE_ID.
         doc.getDocumentationOves().add(common.documentationOf().createDocumentationOfProfileStartAndEndTime(LocalDateTime.now()));
@@ -116,7 +118,7 @@ public class ResumeClinicalDocumentMapper {
         POCDMT000040Section section = common.createSection();
         section.getTemplateIds().addAll(common.createIIs(CDAComponentTemplateID.Resume.getIdString()));
         // Like the document code, the section code is in LOINC.
-        section.setCode(common.createCode("60591-5", "2.16.840.1.113883.6.1", "Patient summary"));
+        section.setCode(common.createCode("60591-5", OID.LOINC, "Patient summary"));
         section.setTitle(common.createText(resumeTitle));
 
         POCDMT000040Act act = o.createPOCDMT000040Act();
@@ -134,7 +136,7 @@ public class ResumeClinicalDocumentMapper {
         // The function code set here replaces whatever createAuthorWithRepresentedOrgFromPerfomer
         // assigned, so the resume author is marked as Jordmoder. The document-level author built
         // earlier is a separate object and keeps its own function code.
-        resumeResponsible.setFunctionCode(common.createCode("JRMD", "1.2.208.184.100.1", "Jordmoder"));
+        resumeResponsible.setFunctionCode(common.createCode("JRMD", OID.MEDCOM_MESSAGE_CODES, "Jordmoder"));
 
         act.getAuthors().add(resumeResponsible);
 
