@@ -365,9 +365,7 @@ public class CDAUtils {
             dateString += zoneOffset.toString().replace(":","");
         }
 
-        OffsetDateTime offsetDateTime = OffsetDateTime.parse(dateString, DateTimeFormatter.ofPattern(DATE_FORMAT_14_PLUS));
-
-        return offsetDateTime;
+        return OffsetDateTime.parse(dateString, DateTimeFormatter.ofPattern(DATE_FORMAT_14_PLUS));
     }
 
     /**

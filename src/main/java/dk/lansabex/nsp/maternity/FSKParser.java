@@ -63,8 +63,7 @@ public class FSKParser {
             throw new RuntimeException("Found multiple 'recordTarget' elements in 'POCD_MT000040.ClinicalDocument'. Expected precisely 1.");
         }
 
-        POCDMT000040RecordTarget recordTarget = clinicalDocument.getRecordTargets().get(0);
-        return recordTarget;
+        return clinicalDocument.getRecordTargets().get(0);
     }
 
     /**

@@ -101,8 +101,8 @@ public abstract class GMParser {
                 GMData.Telecom telecom = new GMData.Telecom();
                 telecom.setValue(tel.getValue());
                 if (!tel.getUses().isEmpty()) {
-                    // Only the first use code is kept, cast to String.
-                    telecom.setUse((String)tel.getUses().get(0));
+                    // Only the first use code is kept.
+                    telecom.setUse(tel.getUses().get(0));
                 }
                 performer.addTelecom(telecom);
             }

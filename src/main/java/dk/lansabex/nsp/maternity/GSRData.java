@@ -440,7 +440,7 @@ public class GSRData extends GMData {
         }
 
         public void addPreviousAbortion(PreviousAbortion previousAbortion) {
-            previousAbortions.add((previousAbortion));
+            previousAbortions.add(previousAbortion);
         }
 
         private final List<PreviousAbortion> previousAbortions = new ArrayList<>();

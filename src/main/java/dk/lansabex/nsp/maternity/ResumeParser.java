@@ -63,8 +63,7 @@ public class ResumeParser extends DocumentationOfAlalParser {
 
         String episodeOfCareIdentifier = getEpisodeOfCareIdentifier(resume.getDocumentationOves());
         String title = component.getTitle();
-        ResumeData resumeData = new ResumeData();
-        return resumeData.documentId(documentId)
+        return new ResumeData().documentId(documentId)
                 .version(documentVersion)
                 .created(createdDate)
                 .episodeOfCareIdentifier(episodeOfCareIdentifier)

@@ -159,13 +159,13 @@ public class Measurement {
      */
     public static Measurement fetusPresentation(FetusPresentation fetusPresentation, boolean isUltrasound) {
         return new Measurement()
-                .code(dk.lansabex.nsp.maternity.cdadefinitions.CDATranslationCode.FetusPresentation).value(fetusPresentation.name())
+                .code(CDATranslationCode.FetusPresentation).value(fetusPresentation.name())
                 .ultrasound(isUltrasound);
     }
 
     public static Measurement fetusWeight(String value, boolean isUltrasound) {
         return new Measurement()
-                .code(dk.lansabex.nsp.maternity.cdadefinitions.CDATranslationCode.FetusWeight).value(value).unit("g")
+                .code(CDATranslationCode.FetusWeight).value(value).unit("g")
                 .ultrasound(isUltrasound);
     }
 
@@ -184,25 +184,25 @@ public class Measurement {
      */
     public static Measurement flow(UltraSoundFlow value) {
         return new Measurement()
-                .code(dk.lansabex.nsp.maternity.cdadefinitions.CDATranslationCode.UltraSoundResultFlow)
+                .code(CDATranslationCode.UltraSoundResultFlow)
                 .value(value.getDisplayName()).ultrasound(true);
     }
 
     public static Measurement cervix(String value) {
         return new Measurement()
-                .code(dk.lansabex.nsp.maternity.cdadefinitions.CDATranslationCode.UltraSoundResulCervix).value(value).unit("mm")
+                .code(CDATranslationCode.UltraSoundResulCervix).value(value).unit("mm")
                 .ultrasound(true);
     }
 
     public static Measurement amnioticFluidAfi(String value) {
         return new Measurement()
-                .code(dk.lansabex.nsp.maternity.cdadefinitions.CDATranslationCode.UltraSoundResultAmnioticFluidAFI).value(value).unit("mm")
+                .code(CDATranslationCode.UltraSoundResultAmnioticFluidAFI).value(value).unit("mm")
                 .ultrasound(true);
     }
 
     public static Measurement amnioticFluidDVP(String value) {
         return new Measurement()
-                .code(dk.lansabex.nsp.maternity.cdadefinitions.CDATranslationCode.UltraSoundResultAmnioticFluidDVP).value(value).unit("mm")
+                .code(CDATranslationCode.UltraSoundResultAmnioticFluidDVP).value(value).unit("mm")
                 .ultrasound(true);
     }
 }

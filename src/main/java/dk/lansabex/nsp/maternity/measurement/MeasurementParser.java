@@ -83,11 +83,9 @@ public class MeasurementParser extends DocumentationOfAlalParser {
                     .orElse(null);
         }
 
-        MeasurementData result = new MeasurementData(title, documentId, version,
+        return new MeasurementData(title, documentId, version,
                 episodeOfCareIdentifier,
                 author, patientIdentifier, patientName, patientAddress, measurements);
-
-        return result;
     }
 
     private Measurement convertObservationToMeasurement(CDAObservation observation) {
@@ -119,7 +117,7 @@ public class MeasurementParser extends DocumentationOfAlalParser {
                     .anyMatch(code -> MethodCode.AUT().getCode().equals(code))){
                 isUltrasoundResult = true;
             }
-        };
+        }
         var retVal = new Measurement()
                 .code(cdaTranslationCode)
                 .ultrasound(isUltrasoundResult);
@@ -138,5 +136,5 @@ public class MeasurementParser extends DocumentationOfAlalParser {
                 break;
         }
             return retVal;
-        };
+        }
 }

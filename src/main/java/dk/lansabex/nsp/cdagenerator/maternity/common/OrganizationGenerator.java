@@ -4,7 +4,6 @@ import dk.lansabex.nsp.cdagenerator.maternity.Performer;
 
 import java.util.Collections;
 
-import org.hl7.v3.II;
 import org.hl7.v3.ObjectFactory;
 import org.hl7.v3.POCDMT000040Organization;
 
@@ -45,8 +44,7 @@ public class OrganizationGenerator {
     // Name and identifier are added without null checks, so the ONGenerator and IIGenerator calls
     // receive whatever the performer holds.
     organization.getNames().add(ONGenerator.createOrganisationName(performer.getOrgName()));
-    final II ii = IIGenerator.createSorII(performer.getIdentifier());
-    organization.getIds().add(ii);
+    organization.getIds().add(IIGenerator.createSorII(performer.getIdentifier()));
 
     // Address
     if (performer.getAddress() == null) {
