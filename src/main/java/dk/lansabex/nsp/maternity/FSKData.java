@@ -58,8 +58,8 @@ public class FSKData {
     /**
      * Stores the value as given, with no blank check.
      */
-    public void setFamilyName(String famliyName) {
-        this.familyName = famliyName;
+    public void setFamilyName(String familyName) {
+        this.familyName = familyName;
     }
 
     public List<CDAUtils.CDATelecom> getTelecoms() {

@@ -165,14 +165,14 @@ public class FSKParser {
 
         if (component == null) return;
 
-        AD uniqueValueByClass = component.getUniqueValueByClass(AD.class);
+        AD address = component.getUniqueValueByClass(AD.class);
         IVLTS effectiveTime = component.getEffectiveTime();
 
         CDAUtils.CDAAddress tempAddress = new CDAUtils.CDAAddress();
 
-        if (uniqueValueByClass != null && effectiveTime != null) {
+        if (address != null && effectiveTime != null) {
             // The address parts are JAXB elements told apart by their element name
-            Supplier<Stream<JAXBElement>> streamSupplier = () -> uniqueValueByClass.getContent().stream()
+            Supplier<Stream<JAXBElement>> streamSupplier = () -> address.getContent().stream()
                     .filter(o -> o instanceof JAXBElement)
                     .map(o -> (JAXBElement) o);
 
@@ -195,14 +195,14 @@ public class FSKParser {
             Optional<String> tempCity = streamSupplier.get()
                     .filter(el -> "city".equals(el.getName().getLocalPart()))
                     .map(el -> (AdxpCity) (el.getValue()))
-                    .map(adxpPostalCode -> adxpPostalCode.getContent().get(0).toString())
+                    .map(adxpCity -> adxpCity.getContent().get(0).toString())
                     .findFirst();
             tempAddress.setCity(tempCity.orElse(null));
 
             Optional<String> tempCountry = streamSupplier.get()
                     .filter(el -> "country".equals(el.getName().getLocalPart()))
                     .map(el -> (AdxpCountry) (el.getValue()))
-                    .map(adxpPostalCode -> adxpPostalCode.getContent().get(0).toString())
+                    .map(adxpCountry -> adxpCountry.getContent().get(0).toString())
                     .findFirst();
             tempAddress.setCountry(tempCountry.orElse(null));
 

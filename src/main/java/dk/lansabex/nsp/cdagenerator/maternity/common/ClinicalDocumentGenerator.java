@@ -47,9 +47,9 @@ public class ClinicalDocumentGenerator {
     private final ObjectFactory o;
     private final TimeFormatter timeFormatter;
     private final DocumentationOfGenerator documentationOfGenerator;
-    private final CodeGenerator CEGenerator;
+    private final CodeGenerator codeGenerator;
     private final IIGenerator IIGenerator;
-    private final IVLTGenerator IVLTgenerator;
+    private final IVLTGenerator IVLTGenerator;
     private final NumberGenerator numberGenerator;
     private final PQGenerator PQGenerator;
     private final TELGenerator TELGenerator;
@@ -86,8 +86,8 @@ public class ClinicalDocumentGenerator {
         // timeFormatter must exist before IVLTGenerator and AuthorGenerator, which both receive
         // it.
         this.timeFormatter = new TimeFormatter(o, dateTimeFormat, dateFormat, zoneId);
-        this.CEGenerator = new CodeGenerator(o);
-        this.IVLTgenerator = new IVLTGenerator(o, timeFormatter);
+        this.codeGenerator = new CodeGenerator(o);
+        this.IVLTGenerator = new IVLTGenerator(o, timeFormatter);
         this.numberGenerator = new NumberGenerator(o);
         this.PQGenerator = new PQGenerator(o);
         this.TELGenerator = new TELGenerator(o);
@@ -96,7 +96,7 @@ public class ClinicalDocumentGenerator {
         this.ADGenerator = new ADGenerator(o);
         this.organizationGenerator = new OrganizationGenerator(o, IIGenerator, ONGenerator, ADGenerator, TELGenerator);
         this.authorGenerator = new AuthorGenerator(o, IIGenerator, timeFormatter, TELGenerator, ONGenerator, PNGenerator, ADGenerator);
-        this.documentationOfGenerator = new DocumentationOfGenerator(o, CEGenerator, IIGenerator, IVLTgenerator);
+        this.documentationOfGenerator = new DocumentationOfGenerator(o, codeGenerator, IIGenerator, IVLTGenerator);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ClinicalDocumentGenerator {
     }
 
     public IVLTGenerator IVLTS() {
-        return IVLTgenerator;
+        return IVLTGenerator;
     }
 
     public NumberGenerator INT() {
@@ -159,7 +159,7 @@ public class ClinicalDocumentGenerator {
     }
 
     public CodeGenerator code() {
-        return CEGenerator;
+        return codeGenerator;
     }
 
     public AuthorGenerator author() {
@@ -241,13 +241,13 @@ public class ClinicalDocumentGenerator {
      * Same null handling as createText, but produces an ED.
      */
     public ED createED(String text) {
-        ED st = o.createED();
+        ED ed = o.createED();
         if (text != null) {
-            st.getContent().add(text);
+            ed.getContent().add(text);
         } else {
-            st.getNullFlavors().add(NullFlavor.NO_INFORMATION.getCode());
+            ed.getNullFlavors().add(NullFlavor.NO_INFORMATION.getCode());
         }
-        return st;
+        return ed;
     }
 
     /**
@@ -457,26 +457,26 @@ public class ClinicalDocumentGenerator {
     }
 
     public CE createCode(String code, String codeSystem, String displayName) {
-        return CEGenerator.createCECode(code, codeSystem, displayName);
+        return codeGenerator.createCECode(code, codeSystem, displayName);
     }
 
     public CE createCode(String code, String codeSystem) {
-        return CEGenerator.createCECode(code, codeSystem, null);
+        return codeGenerator.createCECode(code, codeSystem, null);
     }
 
     /**
      * Returns a StatusCode, not a CE; createDocument uses it for the language code.
      */
     public StatusCode createCode(String code) {
-        return CEGenerator.createStatusCode(code);
+        return codeGenerator.createStatusCode(code);
     }
 
     public CD createSnomedCode(String code, String displayName) {
-        return CEGenerator.createSnomedCode(code, displayName);
+        return codeGenerator.createSnomedCode(code, displayName);
     }
 
     public CD createSnomedCode(NullFlavor nullFlavor) {
-        return CEGenerator.createSnomedCode(nullFlavor);
+        return codeGenerator.createSnomedCode(nullFlavor);
     }
 
     public POCDMT000040StructuredBody createStructuredBody() {

@@ -71,8 +71,7 @@ public class ResumeClinicalDocumentMapper {
         // resume author, so all three carry the same timestamp.
         LocalDateTime created = LocalDateTime.ofInstant(createdDateTime, ZONE_ID);
         String title = "Pregnancy Visit Summary for " + patientIdentifier;
-        // The null argument is passed for a parameter of createDocument whose meaning is not shown
-        // here.
+        // A resume carries no status code.
         ClinicalDocument doc = common.createDocument(documentId, title, created, null, version);
         // The document code uses the LOINC code system OID; only the code value comes from the
         // RESUME document type.
@@ -87,8 +86,7 @@ public class ResumeClinicalDocumentMapper {
         // The profile start and end time uses the current local time of the JVM's default zone,
         // not createdDateTime or ZONE_ID.
         doc.getDocumentationOves().add(common.documentationOf().createDocumentationOfProfileStartAndEndTime(LocalDateTime.now()));
-        // The episode of care label is given with its fixed identifier root as the second
-        // argument.
+        // The second argument is the code system of the ALAL51 service event code.
         doc.getDocumentationOves().add(common.documentationOf()
                 .createDocumentationOfEpisodeOfCareLabel(
                         episodeOfCareLabel,
