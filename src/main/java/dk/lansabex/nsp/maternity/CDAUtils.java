@@ -40,6 +40,8 @@ public class CDAUtils {
     private static final String DATE_FORMAT_12 = "yyyyMMddHHmm";
     private static final String DATE_FORMAT_8 = "yyyyMMdd";
     private static final String DATE_FORMAT_4 = "yyyy";
+    /** Timestamps without an offset are Danish local time. */
+    private static final ZoneId DANISH_TIME_ZONE = ZoneId.of("Europe/Copenhagen");
 
     /**
      * Only the first content item of each part is used. When a name has several family or sur
@@ -352,13 +354,11 @@ public class CDAUtils {
             dateString += timezone;
         } else {
             // Dates without an offset are interpreted as Danish local time
-            ZoneId zoneId = ZoneId.of("Europe/Copenhagen");
-
             LocalDateTime localDateTime  = LocalDateTime.parse(dateString, DateTimeFormatter.ofPattern(DATE_FORMAT_14));
 
             // Uses the zone rules in force at that local time. During a DST gap or overlap, the
             // rules pick a single offset.
-            ZoneOffset zoneOffset = zoneId.getRules().getOffset(localDateTime);
+            ZoneOffset zoneOffset = DANISH_TIME_ZONE.getRules().getOffset(localDateTime);
 
             // Turns "+02:00" into "+0200" to match the Z pattern. ZoneOffset.UTC prints as "Z",
             // which this pattern cannot parse.
@@ -395,7 +395,7 @@ public class CDAUtils {
             // Danish local time, as in readDate.
             DateTimeFormatter formatter = new DateTimeFormatterBuilder().appendPattern(dateTimeFormat)
                     .parseDefaulting(ChronoField.MONTH_OF_YEAR, 1).parseDefaulting(ChronoField.DAY_OF_MONTH, 1)
-                    .parseDefaulting(ChronoField.HOUR_OF_DAY, 0).toFormatter().withZone(ZoneId.of("Europe/Copenhagen"));
+                    .parseDefaulting(ChronoField.HOUR_OF_DAY, 0).toFormatter().withZone(DANISH_TIME_ZONE);
             return Instant.from(formatter.parse(dateTimeString));
         } catch (DateTimeParseException exception) {
             return null;
